@@ -22,7 +22,7 @@ public class DeleteBucketCorsRequest(builder: Builder) : RequestModel(builder) {
      */
     public inline fun copy(block: Builder.() -> Unit = {}): DeleteBucketCorsRequest = Builder(this).apply(block).build()
 
-    public class Builder : RequestModel.Builder() {
+    public class Builder() : RequestModel.Builder() {
         /**
          *
          * The name of the bucket.

@@ -23,7 +23,7 @@ public class DeleteBucketEncryptionRequest(builder: Builder) : RequestModel(buil
     public inline fun copy(block: Builder.() -> Unit = {}): DeleteBucketEncryptionRequest = Builder(this).apply(block)
         .build()
 
-    public class Builder : RequestModel.Builder() {
+    public class Builder() : RequestModel.Builder() {
         /**
          *
          * The name of the bucket.

@@ -22,7 +22,7 @@ public class DeleteBucketInventoryRequest(builder: Builder) : RequestModel(build
     public inline fun copy(block: Builder.() -> Unit = {}): DeleteBucketInventoryRequest = Builder(this).apply(block)
         .build()
 
-    public class Builder : RequestModel.Builder() {
+    public class Builder() : RequestModel.Builder() {
         /**
          *
          * The name of the bucket.

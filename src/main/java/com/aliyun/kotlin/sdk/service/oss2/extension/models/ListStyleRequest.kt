@@ -1,7 +1,7 @@
 package com.aliyun.kotlin.sdk.service.oss2.extension.models
 
 class ListStyleRequest(builder: Builder) : RequestModel(builder) {
-    class Builder : RequestModel.Builder() {
+    class Builder() : RequestModel.Builder() {
         var bucket: String? = null
 
         fun build(): ListStyleRequest = ListStyleRequest(this)

@@ -1,0 +1,6 @@
+package com.aliyun.kotlin.sdk.service.oss2.paginator
+
+/**
+ * Options for a paginator.
+ */
+class PaginatorOptions
