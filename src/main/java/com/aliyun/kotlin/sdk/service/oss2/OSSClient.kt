@@ -19,6 +19,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
+import java.util.Locale
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -27,6 +28,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 class OSSClient(private val config: ClientConfiguration) {
     private val httpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+    private val httpDate = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
 
     /**
      * Sends the request that [input] describes and returns the response.
@@ -35,7 +37,7 @@ class OSSClient(private val config: ClientConfiguration) {
      */
     suspend fun invokeOperation(input: OperationInput, options: OperationOptions? = null): OperationOutput {
         val headers = MapUtils.headersMap().apply { putAll(input.headers) }
-        headers["Date"] = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC))
+        headers["Date"] = httpDate.format(ZonedDateTime.now(ZoneOffset.UTC))
         headers["Authorization"] = "OSS ${config.accessKeyId}:${signature(input, headers)}"
 
         val body = input.body?.toByteArray()
