@@ -13,7 +13,7 @@ public class DeleteBucketInventoryRequest(builder: Builder) : RequestModel(build
     public val bucket: String?
 
     public val inventoryId: String?
-        get() = parameters["inventoryId"] as String?
+        get() = parameters["inventoryId"]
 
     init {
         this.bucket = builder.bucket
@@ -34,7 +34,7 @@ public class DeleteBucketInventoryRequest(builder: Builder) : RequestModel(build
          * The ID of the inventory.
          */
         public var inventoryId: String?
-            get() = parameters["inventoryId"] as String?
+            get() = parameters["inventoryId"]
             set(value) {
                 // Assigning null throws IllegalArgumentException, so an inventory ID cannot be
                 // cleared once set. Leaving it unassigned keeps the key absent.

@@ -10,7 +10,7 @@ public class ListBucketInventoryRequest(builder: Builder) : RequestModel(builder
     public val bucket: String? = builder.bucket
 
     public val continuationToken: String?
-        get() = parameters["continuation-token"] as String?
+        get() = parameters["continuation-token"]
 
     public inline fun copy(block: Builder.() -> Unit = {}): ListBucketInventoryRequest = Builder(this).apply(block)
         .build()
@@ -22,7 +22,7 @@ public class ListBucketInventoryRequest(builder: Builder) : RequestModel(builder
          * Where the listing starts: the NextContinuationToken of the page before.
          */
         public var continuationToken: String?
-            get() = parameters["continuation-token"] as String?
+            get() = parameters["continuation-token"]
             set(value) {
                 parameters["continuation-token"] = requireNotNull(value)
             }

@@ -10,11 +10,10 @@ public class PutBucketInventoryRequest internal constructor(
     public val bucket: String? = builder.bucket
 
     /**
-     * Has no backing field and reads the inventoryId entry in parameters. A non-String value
-     * stored under that key makes this cast throw ClassCastException.
+     * Has no backing field and reads the inventoryId entry in parameters.
      */
     public val inventoryId: String?
-        get() = parameters["inventoryId"] as String?
+        get() = parameters["inventoryId"]
 
     public var inventoryConfiguration: com.aliyun.kotlin.sdk.service.oss2.extension.models.InventoryConfiguration? =
         builder.inventoryConfiguration
@@ -36,7 +35,7 @@ public class PutBucketInventoryRequest internal constructor(
         public var bucket: String? = null
 
         public var inventoryId: String?
-            get() = parameters["inventoryId"] as String?
+            get() = parameters["inventoryId"]
             set(value) {
                 // A null id throws IllegalArgumentException, so this setter cannot remove the
                 // inventoryId parameter once it is set.
